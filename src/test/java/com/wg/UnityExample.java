@@ -12,11 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
-/**
- * Does the part of the Unity game's scripts: with the game's activity running under TTApp, it calls
- * the bridges as the scripts would. Not a test: it asserts nothing. Run it with the log sent to
- * standard output from the app's start on: mvn -q test -Dtest=UnityExample -Drobolectric.logging=stdout
- */
+/** The game scripts' part: calls the bridges with the game's activity. Not a test: see README. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityExample {
 
