@@ -23,7 +23,7 @@ public class CSJApp extends MultiDexApplication {
      * Static so that another Application, such as TTApp, can run the same ad SDK setup without
      * extending this class. Both callers pass the Application itself.
      */
-    public static void Init(Context act){
+    public static void Init(Context context){
         /*
         默认支持类型枚举如下：
             TTAdConstant.TITLE_BAR_THEME_DARK     //黑色标题栏主题色
@@ -31,7 +31,7 @@ public class CSJApp extends MultiDexApplication {
             TTAdConstant.TITLE_BAR_THEME_TRANSPARENT  //透明标题栏主题色
          */
         Log.i("穿山甲","在Application中初始化穿山甲...");
-        TTAdSdk.init(act,
+        TTAdSdk.init(context,
                 new TTAdConfig.Builder()
                         .appId("YOUR_PANGLE_APP_ID")
                         .useTextureView(false) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
