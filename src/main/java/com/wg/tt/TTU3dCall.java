@@ -58,7 +58,7 @@ public class TTU3dCall {
      ** 添加自定义事件
      */
     public static void onEvent(String eventName) {
-            Log("头条事件:"+eventName);
+        Log("头条事件:"+eventName);
         try {
             AppLog.onEvent(eventName);
         } catch (Exception e) {
@@ -86,10 +86,10 @@ public class TTU3dCall {
         Log("头条map事件:"+ eventName);
         try {
             JSONObject obj = new JSONObject();
-            for (Map.Entry<String, String> stringStringEntry : params.entrySet()) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 // With org.json, putting a null value removes the key, so entries with null values
                 // are not sent.
-                obj.put(stringStringEntry.getKey(), stringStringEntry.getValue());
+                obj.put(entry.getKey(), entry.getValue());
             }
             AppLog.onEventV3(eventName, obj);
         } catch (JSONException e) {
