@@ -55,7 +55,7 @@ public class TTU3dCall {
         }
     }
     /**
-     ** 添加自定义事件
+     * 添加自定义事件
      */
     public static void onEvent(String eventName) {
         Log("头条事件:"+eventName);
@@ -67,7 +67,7 @@ public class TTU3dCall {
     }
 
     /**
-     ** * 添加自定义事件
+     * 添加自定义事件
      */
     public static void onEvent(String eventName, String label) {
         Log("头条事件:"+ eventName +","+ label);
@@ -98,7 +98,7 @@ public class TTU3dCall {
     }
 
     /**
-     ** 开启日志
+     * 开启日志
      */
     static void Log(String content) {
         if (debug) {
